@@ -57,11 +57,8 @@ public class TextProgressBar extends ProgressBar {
         canvas.drawText(text, x, y, paint);
     }
 
-    /**
-     * A null text makes onDraw throw on text.length().
-     */
     public synchronized void setText(final String text) {
-        this.text = text;
+        this.text = text == null ? "" : text;
         drawableStateChanged();
     }
 
