@@ -59,11 +59,11 @@ public class TextProgressBar extends ProgressBar {
 
     public synchronized void setText(final String text) {
         this.text = text == null ? "" : text;
-        drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(int color) {
         paint.setColor(color);
-        drawableStateChanged();
+        invalidate();
     }
 }

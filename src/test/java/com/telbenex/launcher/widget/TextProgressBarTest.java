@@ -47,6 +47,7 @@ public class TextProgressBarTest {
     public void setTextReplacesLabel() {
         TextProgressBar bar = new TextProgressBar(context);
         bar.setText("50%");
+        assertEquals(true, shadowOf(bar).wasInvalidated());
         assertEquals("50%", draw(bar).text);
         bar.setText(null);
         assertEquals("", draw(bar).text);
@@ -56,6 +57,7 @@ public class TextProgressBarTest {
     public void setTextColorRecoloursLabel() {
         TextProgressBar bar = new TextProgressBar(context);
         bar.setTextColor(Color.RED);
+        assertEquals(true, shadowOf(bar).wasInvalidated());
         assertEquals(Color.RED, draw(bar).paint.getColor());
     }
 }
